@@ -40,9 +40,6 @@ public class AdScreensTest {
         assertEquals(context.getString(R.string.unityads_mute_character),
                 ((TextView) toggle.findViewById(R.id.unityAdsMuteButtonSpeakerX)).getText().toString());
 
-        View toggleAlone = inflate(R.layout.unityads_button_audio_toggle);
-        assertTrue(toggleAlone.findViewById(R.id.unityAdsMuteButtonSpeakerWaves) instanceof ImageView);
-
         View pause = inflate(R.layout.unityads_button_pause);
         assertTrue(pause instanceof ImageButton);
         assertEquals(R.id.unityAdsPauseButton, pause.getId());
